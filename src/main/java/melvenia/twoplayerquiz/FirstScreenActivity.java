@@ -1,0 +1,68 @@
+package melvenia.twoplayerquiz;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows a "Get Ready" line for each player and a seven-second countdown, then starts Game.
+ */
+public class FirstScreenActivity extends AppCompatActivity {
+    public TextView countdown;
+    public TextView countdown2;
+    public TextView question1;
+    public TextView question2;
+    public String playerTwosName;
+    public String playeroneName;
+
+
+    protected void onCreate(Bundle savedInstanceState) {
+        // 1024 makes the window fullscreen; soft input mode 3 keeps the keyboard hidden on entry.
+        getWindow().setFlags(1024, 1024);
+        getWindow().setSoftInputMode(3);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first_screen);
+        this.countdown = (TextView) findViewById(R.id.textView1);
+        this.countdown2 = (TextView) findViewById(R.id.textView2);
+        Typeface f = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
+        this.countdown.setTypeface(f);
+        this.countdown2.setTypeface(f);
+        this.question1 = (TextView) findViewById(R.id.question);
+        this.question2 = (TextView) findViewById(R.id.question2);
+        this.question1.setTypeface(f);
+        this.question2.setTypeface(f);
+        Bundle b = getIntent().getExtras();
+        // Player one comes from the "name" extra and player two from "age", and both must be
+        // non-empty.
+        this.playeroneName = b.getString("name");
+        this.playeroneName = this.playeroneName.toUpperCase().charAt(0) + this.playeroneName.substring(1);
+        this.playerTwosName = b.getString("age");
+        String str = this.playerTwosName;
+        this.playerTwosName = str.substring(0, 1).toUpperCase() + this.playerTwosName.substring(1).toLowerCase();
+        this.question1.setText(this.playeroneName + " Get Ready");
+        this.question2.setText(this.playerTwosName + " Get Ready");
+
+        // Ticks once a second. Integer division truncates, so 6999 ms left shows 6.
+        new CountDownTimer(7000, 1000) {
+            public void onTick(long millisUntilFinished) {
+                FirstScreenActivity.this.countdown2.setText("" + (millisUntilFinished / 1000));
+                FirstScreenActivity.this.countdown.setText("" + (millisUntilFinished / 1000));
+            }
+
+            public void onFinish() {
+                FirstScreenActivity.this.countdown2.setVisibility(4);
+                FirstScreenActivity.this.countdown.setVisibility(4);
+                Intent i = new Intent(FirstScreenActivity.this, Game.class);
+                // Keys are swapped on the way out: player one goes under "age" and player two
+                // under "name", so Game must read them that way round.
+                i.putExtra("age", FirstScreenActivity.this.playeroneName);
+                i.putExtra("name", FirstScreenActivity.this.playerTwosName);
+                FirstScreenActivity.this.startActivity(i);
+            }
+        }.start();
+    }
+}
