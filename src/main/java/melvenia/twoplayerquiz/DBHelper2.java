@@ -88,6 +88,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
             array_list.add(res.getString(res.getColumnIndex("name")));
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 

@@ -18,6 +18,7 @@ public class FirstScreenActivity extends AppCompatActivity {
     public TextView question2;
     public String playerTwosName;
     public String playeroneName;
+    public CountDownTimer timer;
 
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class FirstScreenActivity extends AppCompatActivity {
         this.question2.setText(this.playerTwosName + " Get Ready");
 
         // Ticks once a second. Integer division truncates, so 6999 ms left shows 6.
-        new CountDownTimer(7000, 1000) {
+        this.timer = new CountDownTimer(7000, 1000) {
             public void onTick(long millisUntilFinished) {
                 FirstScreenActivity.this.countdown2.setText("" + (millisUntilFinished / 1000));
                 FirstScreenActivity.this.countdown.setText("" + (millisUntilFinished / 1000));
@@ -64,5 +65,10 @@ public class FirstScreenActivity extends AppCompatActivity {
                 FirstScreenActivity.this.startActivity(i);
             }
         }.start();
+    }
+
+    protected void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package melvenia.twoplayerquiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,5 +30,16 @@ public class FirstScreenActivityTest {
         assertEquals(Game.class.getName(), game.getComponent().getClassName());
         assertEquals("Anna", game.getStringExtra("age"));
         assertEquals("Bob", game.getStringExtra("name"));
+    }
+
+    @Test
+    public void leavingDuringTheCountdownStartsNoGame() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirstScreenActivity.class)
+                .putExtra("name", "anna").putExtra("age", "bob");
+        FirstScreenActivity activity = Robolectric.buildActivity(FirstScreenActivity.class, intent).setup()
+                .pause().stop().destroy().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
