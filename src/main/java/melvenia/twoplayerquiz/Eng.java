@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -48,9 +49,9 @@ public class Eng extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 keeps the screen on while this is shown; 1024 makes the window fullscreen.
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        // The screen stays on while this is shown, and the window is fullscreen.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_eng);
         this.currentscores = (TextView) findViewById(R.id.currentscores);

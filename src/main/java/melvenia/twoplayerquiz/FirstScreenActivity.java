@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,9 +24,9 @@ public class FirstScreenActivity extends AppCompatActivity {
 
 
     protected void onCreate(Bundle savedInstanceState) {
-        // 1024 makes the window fullscreen; soft input mode 3 keeps the keyboard hidden on entry.
-        getWindow().setFlags(1024, 1024);
-        getWindow().setSoftInputMode(3);
+        // The window is fullscreen, and the keyboard stays hidden on entry.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_screen);
         this.countdown = (TextView) findViewById(R.id.textView1);
@@ -55,8 +57,8 @@ public class FirstScreenActivity extends AppCompatActivity {
             }
 
             public void onFinish() {
-                FirstScreenActivity.this.countdown2.setVisibility(4);
-                FirstScreenActivity.this.countdown.setVisibility(4);
+                FirstScreenActivity.this.countdown2.setVisibility(View.INVISIBLE);
+                FirstScreenActivity.this.countdown.setVisibility(View.INVISIBLE);
                 Intent i = new Intent(FirstScreenActivity.this, Game.class);
                 // Keys are swapped on the way out: player one goes under "age" and player two
                 // under "name", so Game must read them that way round.
