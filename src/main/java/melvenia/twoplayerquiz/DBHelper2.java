@@ -65,7 +65,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", name);
-        db.update("contacts123", contentValues, "id = ? ", new String[]{Integer.toString(id.intValue())});
+        db.update("contacts123", contentValues, "id = ? ", new String[]{Integer.toString(id)});
         return true;
     }
 
@@ -74,14 +74,14 @@ public class DBHelper2 extends SQLiteOpenHelper {
      * primary key.
      */
     public Integer deleteContact(Integer id) {
-        return Integer.valueOf(getWritableDatabase().delete("contacts123", "id = ?", new String[]{Integer.toString(id.intValue())}));
+        return getWritableDatabase().delete("contacts123", "id = ?", new String[]{Integer.toString(id)});
     }
 
     /**
      * On an empty table isAfterLast is already true, so this returns an empty list.
      */
     public ArrayList<String> getAllCotacts() {
-        ArrayList<String> array_list = new ArrayList();
+        ArrayList<String> array_list = new ArrayList<>();
         Cursor res = getReadableDatabase().rawQuery("select * from contacts123", null);
         res.moveToFirst();
         while (!res.isAfterLast()) {
@@ -93,14 +93,14 @@ public class DBHelper2 extends SQLiteOpenHelper {
     }
 
     public List<Integer> getAllIds() {
-        List<Integer> ids = new ArrayList();
+        List<Integer> ids = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db.rawQuery("select * from contacts123", null);
         // Column 0 is id, the first column in the create statement, so reordering the columns
         // changes what is collected.
         if (cursor.moveToFirst()) {
             do {
-                ids.add(Integer.valueOf(cursor.getInt(0)));
+                ids.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
         cursor.close();

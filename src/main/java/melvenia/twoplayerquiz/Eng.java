@@ -54,8 +54,8 @@ public class Eng extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_eng);
-        this.currentscores = (TextView) findViewById(R.id.currentscores);
-        this.actualscores = (TextView) findViewById(R.id.actualscores);
+        this.currentscores = findViewById(R.id.currentscores);
+        this.actualscores = findViewById(R.id.actualscores);
         this.adContainerView = findViewById(R.id.ad_view);
         // loadBanner adds to adContainerView, so that lookup must come first.
         loadBanner();
@@ -67,8 +67,7 @@ public class Eng extends AppCompatActivity {
         // after the first letter, so "aNNa" becomes "Anna".
         this.playeroneName = this.playeroneName.toUpperCase().charAt(0) + this.playeroneName.substring(1);
         this.playerTwosName = args.getString("player2");
-        String str = this.playerTwosName;
-        this.playerTwosName = str.substring(0, 1).toUpperCase() + this.playerTwosName.substring(1).toLowerCase();
+        this.playerTwosName = this.playerTwosName.substring(0, 1).toUpperCase() + this.playerTwosName.substring(1).toLowerCase();
         this.playerOneScore = args.getInt("player1Score");
         this.playerTwoScore = args.getInt("player2Score");
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -101,7 +100,7 @@ public class Eng extends AppCompatActivity {
         });
 
         ((TextView) findViewById(R.id.imageView)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/dd.ttf"));
-        Button playButton = (Button) findViewById(R.id.play);
+        Button playButton = findViewById(R.id.play);
         playButton.setOnClickListener(new View.OnClickListener() {
 
 

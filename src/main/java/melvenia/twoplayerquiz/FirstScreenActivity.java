@@ -29,13 +29,13 @@ public class FirstScreenActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_screen);
-        this.countdown = (TextView) findViewById(R.id.textView1);
-        this.countdown2 = (TextView) findViewById(R.id.textView2);
+        this.countdown = findViewById(R.id.textView1);
+        this.countdown2 = findViewById(R.id.textView2);
         Typeface f = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
         this.countdown.setTypeface(f);
         this.countdown2.setTypeface(f);
-        this.question1 = (TextView) findViewById(R.id.question);
-        this.question2 = (TextView) findViewById(R.id.question2);
+        this.question1 = findViewById(R.id.question);
+        this.question2 = findViewById(R.id.question2);
         this.question1.setTypeface(f);
         this.question2.setTypeface(f);
         Bundle b = getIntent().getExtras();
@@ -44,8 +44,7 @@ public class FirstScreenActivity extends AppCompatActivity {
         this.playeroneName = b.getString("name");
         this.playeroneName = this.playeroneName.toUpperCase().charAt(0) + this.playeroneName.substring(1);
         this.playerTwosName = b.getString("age");
-        String str = this.playerTwosName;
-        this.playerTwosName = str.substring(0, 1).toUpperCase() + this.playerTwosName.substring(1).toLowerCase();
+        this.playerTwosName = this.playerTwosName.substring(0, 1).toUpperCase() + this.playerTwosName.substring(1).toLowerCase();
         this.question1.setText(this.playeroneName + " Get Ready");
         this.question2.setText(this.playerTwosName + " Get Ready");
 

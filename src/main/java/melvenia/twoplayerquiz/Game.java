@@ -52,7 +52,7 @@ public class Game extends AppCompatActivity {
         };
         half.findViewById(R.id.yes).setOnClickListener(press);
         half.findViewById(R.id.no).setOnClickListener(press);
-        return (TextView) half.findViewById(R.id.statement);
+        return half.findViewById(R.id.statement);
     }
 
     /**

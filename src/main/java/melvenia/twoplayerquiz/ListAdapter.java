@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -30,9 +29,9 @@ public class ListAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item, parent, false);
         }
-        TextView itemCaption = (TextView) convertView.findViewById(R.id.ItemCaption);
+        TextView itemCaption = convertView.findViewById(R.id.ItemCaption);
         itemCaption.setTypeface(this.font);
-        ((ImageView) convertView.findViewById(R.id.remove)).setOnClickListener(new View.OnClickListener() {
+        convertView.findViewById(R.id.remove).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ListAdapter.this.lis.click(position);
             }

@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.playerOne = (EditText) findViewById(R.id.name1);
-        this.playerTwo = (EditText) findViewById(R.id.name2);
+        this.playerOne = findViewById(R.id.name1);
+        this.playerTwo = findViewById(R.id.name2);
         this.mydb = new DBHelper2(this);
         this.mydb2 = new DBHelper3(this);
         this.font = Typeface.createFromAsset(getAssets(), "fonts/gil.otf");
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showList(int listId, final ArrayList<String> names, final EditText field, Listner lis) {
-        ListView list = (ListView) findViewById(listId);
+        ListView list = findViewById(listId);
         list.setAdapter(new ListAdapter(this, names, lis, this.font));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
