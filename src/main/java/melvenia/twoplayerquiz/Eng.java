@@ -154,13 +154,13 @@ public class Eng extends AppCompatActivity {
         final float screenW = outMetrics.widthPixels;
         // Smallest side in dp, so the gap does not change with orientation. For example, 1080x2340
         // px at density 3 is 360 dp, below 600, so the gap is 25 dp.
-        final float screenWidth = Math.min(screenW / density, screenHeight / density);
+        final float smallestWidth = Math.min(screenW / density, screenHeight / density);
 
         int marginBottomDp;
-        if (screenWidth >= 720) {
+        if (smallestWidth >= 720) {
             marginBottomDp = 40;
         } else {
-            if (screenWidth >= 600) {
+            if (smallestWidth >= 600) {
                 marginBottomDp = 33;
             } else {
                 marginBottomDp = 25;

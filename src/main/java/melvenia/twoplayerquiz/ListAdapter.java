@@ -18,9 +18,9 @@ public class ListAdapter extends ArrayAdapter<String> {
     Typeface font;
     Listner lis;
 
-    public ListAdapter(Context context, ArrayList<String> Strings, Listner lis, Typeface ch) {
+    public ListAdapter(Context context, ArrayList<String> Strings, Listner lis, Typeface font) {
         super(context, 0, Strings);
-        this.font = ch;
+        this.font = font;
         this.lis = lis;
     }
 
